@@ -33,6 +33,7 @@ import com.example.yunhuokuaiche.mvp.interfaces.bean.ResultBean;
 import com.example.yunhuokuaiche.mvp.interfaces.bean.WaitOrderBean;
 import com.example.yunhuokuaiche.mvp.interfaces.driverBean.DriverLocationBean;
 import com.example.yunhuokuaiche.mvp.interfaces.driverBean.OrderStatusBean;
+import com.example.yunhuokuaiche.mvp.persenter.HttpManager;
 import com.example.yunhuokuaiche.mvp.persenter.OrderPersenter;
 import com.example.yunhuokuaiche.util.BroadcastManager;
 import com.example.yunhuokuaiche.util.CustomDialog;
@@ -206,7 +207,7 @@ public class ReceiveOrderActivity extends BaseActivity implements OrderConstract
     public void OrderInforDataReturn(OrderInforBean bean) {
         if (bean.getCode() == 1){
             OrderInforBean.DataBean.DriverInfoBean driver_info = bean.getData().getDriver_info();
-            Glide.with(this).load("http://app-server.example"+driver_info.getAvatar()).into(sijiImg);
+            Glide.with(this).load(HttpManager.host()+driver_info.getAvatar()).into(sijiImg);
             sijiName.setText(driver_info.getUsername());
             sijiPai.setText(driver_info.getPlate_num());
             sijiDan.setText(driver_info.getCount_info()+"");

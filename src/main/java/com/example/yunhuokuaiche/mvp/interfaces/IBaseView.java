@@ -1,0 +1,5 @@
+package com.example.yunhuokuaiche.mvp.interfaces;
+
+public interface IBaseView {
+    void showErrMsg(String errMsg);
+}

@@ -1,0 +1,25 @@
+package com.example.yunhuokuaiche.mvp.interfaces.bean;
+
+public class DriverDetaislBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private DriverInfoBean driver_info;
+
+        public DriverInfoBean getDriver_info() {
+            return driver_info;
+        }
+
+        public static class DriverInfoBean {
+            private String mobile;
+
+            public String getMobile() {
+                return mobile;
+            }
+        }
+    }
+}

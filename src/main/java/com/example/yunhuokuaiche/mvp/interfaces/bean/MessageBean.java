@@ -1,0 +1,24 @@
+package com.example.yunhuokuaiche.mvp.interfaces.bean;
+
+import java.util.List;
+
+public class MessageBean extends BaseBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String title;
+        private String content;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+    }
+}

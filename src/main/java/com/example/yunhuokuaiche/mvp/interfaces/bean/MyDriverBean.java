@@ -1,0 +1,4 @@
+package com.example.yunhuokuaiche.mvp.interfaces.bean;
+
+public class MyDriverBean {
+}

@@ -1,0 +1,66 @@
+package com.example.yunhuokuaiche.util;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * In-process broadcasts by action name. Register and unregister on the main thread; receivers are
+ * always called there.
+ */
+public class BroadcastManager {
+    private static BroadcastManager instance;
+    private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Map<String, List<BroadcastReceiver>> receivers = new HashMap<>();
+
+    private BroadcastManager(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized BroadcastManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new BroadcastManager(context);
+        }
+        return instance;
+    }
+
+    public void register(String action, BroadcastReceiver receiver) {
+        List<BroadcastReceiver> list = receivers.get(action);
+        if (list == null) {
+            list = new ArrayList<>();
+            receivers.put(action, list);
+        }
+        list.add(receiver);
+    }
+
+    public void unregister(String action) {
+        receivers.remove(action);
+    }
+
+    public void sendBroadcast(final String action) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    sendBroadcast(action);
+                }
+            });
+            return;
+        }
+        List<BroadcastReceiver> list = receivers.get(action);
+        if (list == null) {
+            return;
+        }
+        for (BroadcastReceiver receiver : new ArrayList<>(list)) {
+            receiver.onReceive(context, new Intent(action));
+        }
+    }
+}
