@@ -3,8 +3,12 @@ package com.example.yunhuokuaiche;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -69,6 +73,15 @@ public abstract class AppTest {
 
     protected static void signIn(int uid, String token) {
         MyApp.myApp.getSharedPreferences("user", 0).edit().putInt("uid", uid).putString("token", token).commit();
+    }
+
+    /** The device's position, as Android's location service (Robolectric's shadow) reports it. */
+    protected static void locateAt(double latitude, double longitude) {
+        shadowOf(MyApp.myApp).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        shadowOf((LocationManager) MyApp.myApp.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
     }
 
     protected <T extends Activity> T open(Class<T> type, String... extras) {

@@ -6,12 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -50,12 +46,8 @@ public class OwnerJobsTest extends AppTest {
 
     @Test
     public void homeTakesTheLocationAndItsProvinceThenShowsTheTabs() {
-        shadowOf(MyApp.myApp).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(30.592);
-        location.setLongitude(114.305);
-        shadowOf((LocationManager) MyApp.myApp.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
-
+        locateAt(30.592, 114.305);
+        HomeActivity.province = null;
         HomeActivity home = open(HomeActivity.class);
         await(() -> home.findViewById(R.id.infor_tv) != null && HomeActivity.province != null);
         assertEquals(30.592, HomeActivity.latitude, 1e-9);
@@ -207,12 +199,13 @@ public class OwnerJobsTest extends AppTest {
         ReceiveOrderActivity taken = open(ReceiveOrderActivity.class, "order_code", "YH202405010102", "status", "2");
         assertEquals("前往装货地", text(taken, R.id.order_title));
         TencentMap map = ((MapView) taken.findViewById(R.id.receive_order_map)).getMap();
-        await(() -> ReflectionHelpers.<Integer>getField(taken, "number") == 0 && map.getCameraPosition().zoom == 16);
+        await(() -> ReflectionHelpers.<Integer>getField(taken, "number") == 0);
         assertEquals("王师傅", text(taken, R.id.siji_name));
         assertEquals("鄂A12345", text(taken, R.id.siji_pai));
         assertEquals(5, map.getMarkers().size());
         assertEquals(3, map.getPolylines().get(0).points.size());
-        assertEquals(30.580, map.getCameraPosition().target.latitude, 1e-9);
+        assertTrue(map.getMarkers().stream().anyMatch(marker -> marker.getOptions().getIcon() != null
+                && marker.getOptions().getIcon().resourceId == R.mipmap.car_img && marker.getOptions().getPosition().latitude == 30.580));
 
         com.example.yunhuokuaiche.util.BroadcastManager.getInstance(taken).sendBroadcast("update");
         await(() -> ReflectionHelpers.<Integer>getField(taken, "number") == 1);

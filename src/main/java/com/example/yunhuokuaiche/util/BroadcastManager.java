@@ -3,8 +3,6 @@ package com.example.yunhuokuaiche.util;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,13 +10,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * In-process broadcasts by action name. Register and unregister on the main thread; receivers are
- * always called there.
+ * In-process broadcasts by action name, delivered at once to the receivers registered for it.
  */
 public class BroadcastManager {
     private static BroadcastManager instance;
     private final Context context;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, List<BroadcastReceiver>> receivers = new HashMap<>();
 
     private BroadcastManager(Context context) {
@@ -45,16 +41,7 @@ public class BroadcastManager {
         receivers.remove(action);
     }
 
-    public void sendBroadcast(final String action) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    sendBroadcast(action);
-                }
-            });
-            return;
-        }
+    public void sendBroadcast(String action) {
         List<BroadcastReceiver> list = receivers.get(action);
         if (list == null) {
             return;
