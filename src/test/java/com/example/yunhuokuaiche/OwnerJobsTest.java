@@ -64,12 +64,15 @@ public class OwnerJobsTest extends AppTest {
         Class<?>[] publish = {IssueWuActivity.class, IssueGoodsActivity.class, IssueCarActivity.class};
         int[] tabs = {R.id.home_wuliu, R.id.home_huoyuan, R.id.home_cheyuan};
         String[] counts = {"您周围有2家货源正在等待车辆", "您周围有1辆车正在等待接单", "您周围有3辆车正在等待接单"};
+        String[] titles = {"发布物流", "发布货源", "发布车源"};
         for (int i = 0; i < 3; i++) {
             home.findViewById(tabs[i]).performClick();
             String count = counts[i];
             await(() -> home.findViewById(R.id.infor_tv) != null && text(home, R.id.infor_tv).equals(count));
             tap(home, R.id.infor_issue);
-            assertEquals(publish[i].getName(), next(home).getComponent().getClassName());
+            Intent issue = next(home);
+            assertEquals(publish[i].getName(), issue.getComponent().getClassName());
+            assertEquals(titles[i], text(open(publish[i].asSubclass(Activity.class), issue), R.id.title_renzheng));
         }
     }
 
