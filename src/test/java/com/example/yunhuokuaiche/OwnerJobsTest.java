@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,7 @@ import com.example.yunhuokuaiche.owner.activity.OrderPeopleActivity;
 import com.example.yunhuokuaiche.owner.activity.PathPlanActivity;
 import com.example.yunhuokuaiche.owner.activity.ReceiveOrderActivity;
 import com.example.yunhuokuaiche.owner.activity.WaitOrderActivity;
+import com.example.yunhuokuaiche.util.BroadcastManager;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 
@@ -80,7 +83,7 @@ public class OwnerJobsTest extends AppTest {
     public void orderListShowsTheTabsOrdersAndRoutesATapByStatus() {
         Activity orders = open(DingDanActivity.class);
         RecyclerView list = rows(orders, R.id.order_ry, 4);
-        assertEquals("订单号：YH202405010106", ((android.widget.TextView) row(list, 0).findViewById(R.id.item_dingdan_code)).getText().toString());
+        assertEquals("订单号：YH202405010106", ((TextView) row(list, 0).findViewById(R.id.item_dingdan_code)).getText().toString());
         tap(row(list, 0));
         Intent complete = next(orders);
         assertEquals(CompleteActivity.class.getName(), complete.getComponent().getClassName());
@@ -125,7 +128,7 @@ public class OwnerJobsTest extends AppTest {
     public void messagesShowTheTabsType() {
         Activity messages = open(MessageActivity.class);
         RecyclerView list = rows(messages, R.id.message_ry, 2);
-        assertEquals("司机已接单", ((android.widget.TextView) row(list, 1).findViewById(R.id.item_message_title)).getText().toString());
+        assertEquals("司机已接单", ((TextView) row(list, 1).findViewById(R.id.item_message_title)).getText().toString());
         tap(messages, R.id.tab_two);
         rows(messages, R.id.message_ry, 1);
     }
@@ -160,8 +163,8 @@ public class OwnerJobsTest extends AppTest {
         Intent add = next(people);
         assertEquals("add", add.getStringExtra("type"));
         AddPeopleActivity adding = open(AddPeopleActivity.class, add);
-        ((android.widget.EditText) adding.findViewById(R.id.add_name)).setText("孙师傅");
-        ((android.widget.EditText) adding.findViewById(R.id.add_phone)).setText("13700000020");
+        ((EditText) adding.findViewById(R.id.add_name)).setText("孙师傅");
+        ((EditText) adding.findViewById(R.id.add_phone)).setText("13700000020");
         tap(adding, R.id.add_save);
         await(adding::isFinishing);
         shadowOf(people).receiveResult(add, shadowOf(adding).getResultCode(), shadowOf(adding).getResultIntent());
@@ -172,7 +175,7 @@ public class OwnerJobsTest extends AppTest {
         assertEquals("1", edit.getStringExtra("id"));
         AddPeopleActivity editing = open(AddPeopleActivity.class, edit);
         await(() -> text(editing, R.id.add_name).equals("赵收货"));
-        ((android.widget.EditText) editing.findViewById(R.id.add_phone)).setText("13700000099");
+        ((EditText) editing.findViewById(R.id.add_phone)).setText("13700000099");
         tap(editing, R.id.add_save);
         await(editing::isFinishing);
 
@@ -210,7 +213,7 @@ public class OwnerJobsTest extends AppTest {
         assertTrue(map.getMarkers().stream().anyMatch(marker -> marker.getOptions().getIcon() != null
                 && marker.getOptions().getIcon().resourceId == R.mipmap.car_img && marker.getOptions().getPosition().latitude == 30.580));
 
-        com.example.yunhuokuaiche.util.BroadcastManager.getInstance(taken).sendBroadcast("update");
+        BroadcastManager.getInstance(taken).sendBroadcast("update");
         await(() -> ReflectionHelpers.<Integer>getField(taken, "number") == 1);
 
         tap(taken, R.id.siji_phone);
