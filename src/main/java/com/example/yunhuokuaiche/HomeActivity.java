@@ -90,7 +90,8 @@ public class HomeActivity extends BaseActivity<AddressPersenter> implements Addr
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         fragment.setArguments(bundle);
-        getFragmentManager().beginTransaction().replace(R.id.home_content, fragment).commit();
+        // The province may arrive after Home has been left; the tab is then shown on return.
+        getFragmentManager().beginTransaction().replace(R.id.home_content, fragment).commitAllowingStateLoss();
     }
 
     @Override

@@ -50,7 +50,7 @@ import server.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected AppServer server;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    protected final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void startServer() {

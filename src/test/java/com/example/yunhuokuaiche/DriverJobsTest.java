@@ -131,6 +131,13 @@ public class DriverJobsTest extends AppTest {
         tapInDialog(R.id.sign_tv);
         IntentForResult photo = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(100, photo.requestCode);
+        ZhuangActivity left = open(ZhuangActivity.class, photo.intent);
+        tap(left, R.id.back_renzheng);
+        shadowOf(a).receiveResult(photo.intent, shadowOf(left).getResultCode(), shadowOf(left).getResultIntent());
+        assertEquals("装货中", text(a, R.id.order_title));
+        tap(ok);
+        tapInDialog(R.id.sign_tv);
+        photo = shadowOf(a).getNextStartedActivityForResult();
         assertEquals("28.146,113.064", photo.intent.getStringExtra("end_address"));
         ZhuangActivity zhuang = open(ZhuangActivity.class, photo.intent);
         tap(zhuang, R.id.zhuang_ok);

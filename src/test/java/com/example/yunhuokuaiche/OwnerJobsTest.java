@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -35,9 +36,18 @@ import com.example.yunhuokuaiche.util.BroadcastManager;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -57,6 +67,37 @@ public class OwnerJobsTest extends AppTest {
         assertEquals(114.305, HomeActivity.longitude, 1e-9);
         assertEquals("湖北省", HomeActivity.province);
         assertEquals("我要发布物流", text(home, R.id.infor_issue));
+    }
+
+    @Test
+    public void provinceArrivingAfterHomeIsStoppedIsKeptAndTheTabShownOnReturn() throws Exception {
+        CountDownLatch letThrough = new CountDownLatch(1);
+        HttpServer gate = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gate.createContext("/", exchange -> {
+            byte[] reply;
+            try (InputStream in = new URL(server.url() + exchange.getRequestURI().toString().substring(1)).openStream()) {
+                letThrough.await();
+                reply = in.readAllBytes();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        gate.start();
+        System.setProperty("map.server", "http://127.0.0.1:" + gate.getAddress().getPort() + "/");
+        locateAt(30.592, 114.305);
+        HomeActivity.province = null;
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        opened.add(home);
+        home.pause().stop().saveInstanceState(new Bundle());
+        letThrough.countDown();
+        await(() -> HomeActivity.province != null);
+        gate.stop(0);
+        assertEquals("湖北省", HomeActivity.province);
+        home.restart().resume();
+        assertEquals("我要发布物流", text(home.get(), R.id.infor_issue));
     }
 
     @Test

@@ -1074,10 +1074,13 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
             // Loading is finished: the phone icon switches to the unloading contact, and the
             // bottom text comes back so navigation to the unloading point can be chosen.
             case 100:
+                // Backing out of ZhuangActivity gives no result: the loading step stays.
+                if (data == null) {
+                    break;
+                }
                 order_status=2;
                 receiveOrderPhone.setText("收货地联系人：尾号"+shouhuorenPhone.substring(7));
-                // Expects a result Intent carrying "end" and "name"; data is null if
-                // ZhuangActivity set no result.
+                // The result Intent carries "end" and "name".
                 end_address = data.getStringExtra("end");
                 end_name = data.getStringExtra("name");
                 orderTitle.setText("卸货地");
