@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -171,8 +172,26 @@ public class DriverJobsTest extends AppTest {
     }
 
     @Test
+    public void aNewOrderScreenStartsAtTheFirstStep() {
+        installGaode();
+        signIn(2, "tk-driver-2");
+        ReceiveActivity unloading = open(ReceiveActivity.class, "order_code", "YH202405010105");
+        await(() -> text(unloading, R.id.order_title).equals("前往卸货地"));
+        tap(unloading, R.id.driver_receive_back);
+        assertTrue(unloading.isFinishing());
+        navigate(driver(), "30.783", "前往装货地", "23.18");
+    }
+
+    @Test
     public void phoneCallsStepContactAndMoreMenuRoutes() {
+        signIn(2, "tk-driver-2");
+        ReceiveActivity unknown = open(ReceiveActivity.class, "order_code", "YH000");
+        tap(unknown, R.id.receive_order_phone_img);
+        assertNull(next(unknown));
         ReceiveActivity a = driver();
+        tap(a, R.id.receive_order_phone_img);
+        assertEquals(Intent.ACTION_DIAL, next(a).getAction());
+        shadowOf(MyApp.myApp).grantPermissions(Manifest.permission.CALL_PHONE);
         tap(a, R.id.receive_order_phone_img);
         Intent call = next(a);
         assertEquals(Intent.ACTION_CALL, call.getAction());

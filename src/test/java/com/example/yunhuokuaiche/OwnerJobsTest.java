@@ -258,7 +258,12 @@ public class OwnerJobsTest extends AppTest {
         await(() -> ReflectionHelpers.<Integer>getField(taken, "number") == 1);
 
         tap(taken, R.id.siji_phone);
-        assertEquals("tel:13900000002", next(taken).getDataString());
+        Intent call = next(taken);
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:13900000002", call.getDataString());
+        ReceiveOrderActivity noDriver = open(ReceiveOrderActivity.class, "order_code", "YH000", "status", "2");
+        tap(noDriver, R.id.siji_phone);
+        assertNull(next(noDriver));
 
         tap(taken, R.id.receive_order_more);
         tapInPopup(R.id.popu_infor);

@@ -137,8 +137,8 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
     private static String endAddress;
     private String order_code;
     /**
-     * Static, so a new instance of this screen starts with whatever step the previous one left. It
-     * goes back to 1 only on the unloading-photo path in showCommentDialog(2).
+     * Static, so the static invoke*Map methods can read it. initView sets it back to 1, so each new
+     * instance of this screen starts at step 1.
      */
     private static int type = 1;
     private String money;
@@ -175,6 +175,7 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
         // A non-empty "dingdan" extra turns on view-only mode. It is also passed on to
         // CompleteActivity from the popup menu.
         dingdan=getIntent().getStringExtra("dingdan");
+        type = 1;
         String status=getIntent().getStringExtra("status");
         order_code = getIntent().getStringExtra("order_code");
         endAddress = getIntent().getStringExtra("order_end_address");
@@ -359,18 +360,21 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
         switch (view.getId()) {
             case R.id.receive_order_phone_img:
                 //拨打电话
+                // Without the CALL_PHONE permission the dialer opens with the number instead. The
+                // loading contact is not called before the order details arrive.
+                String call = checkSelfPermission(android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL;
                 if (order_status==3){
-                    Intent intent= new Intent(Intent.ACTION_CALL);
+                    Intent intent= new Intent(call);
                     intent.setData(android.net.Uri.parse("tel:" +driverPhone));
                     startActivity(intent);
                     Log.i("联系人", "onViewClicked: "+driverPhone);
-                }else if (order_status==1){
-                    Intent intent= new Intent(Intent.ACTION_CALL);
+                }else if (order_status==1 && fahuorenPhone != null){
+                    Intent intent= new Intent(call);
                     intent.setData(android.net.Uri.parse("tel:" +fahuorenPhone));
                     startActivity(intent);
                     Log.i("联系人", "onViewClicked: "+fahuorenPhone);
                 }else if (order_status==2){
-                    Intent intent= new Intent(Intent.ACTION_CALL);
+                    Intent intent= new Intent(call);
                     intent.setData(android.net.Uri.parse("tel:" +shouhuorenPhone));
                     startActivity(intent);
                     Log.i("联系人", "onViewClicked: "+shouhuorenPhone);

@@ -1,8 +1,10 @@
 package com.example.yunhuokuaiche.owner.activity;
 
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -342,9 +344,13 @@ public class ReceiveOrderActivity extends BaseActivity implements OrderConstract
                 showPopu();
                 break;
             case R.id.siji_phone:
-                // ACTION_CALL dials without confirmation and needs the CALL_PHONE permission.
-                // driverPhone is set only by ReceiveDataReturn.
-                Intent intent1 = new Intent(Intent.ACTION_CALL);
+                // ACTION_CALL dials without confirmation and needs the CALL_PHONE permission;
+                // without it the dialer opens with the number. driverPhone is set only by
+                // ReceiveDataReturn, so before that there is no number to call.
+                if (TextUtils.isEmpty(driverPhone)) {
+                    break;
+                }
+                Intent intent1 = new Intent(checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                 intent1.setData(Uri.parse("tel:" + driverPhone));
                 startActivity(intent1);
                 Log.i("联系人", "onViewClicked: " + driverPhone);
