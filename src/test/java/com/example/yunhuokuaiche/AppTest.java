@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.example.yunhuokuaiche.base.MyApp;
-import com.example.yunhuokuaiche.driver.activity.ReceiveActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -57,7 +56,6 @@ public abstract class AppTest {
         server = AppServer.start(Paths.get("stubs/server/seed.json"), 0);
         System.setProperty("app.server", server.url());
         System.setProperty("map.server", server.url());
-        ReflectionHelpers.setStaticField(ReceiveActivity.class, "type", 1);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         signIn(1, "tk-owner-1");
     }
