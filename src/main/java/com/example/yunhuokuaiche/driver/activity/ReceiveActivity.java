@@ -1,6 +1,5 @@
 package com.example.yunhuokuaiche.driver.activity;
 
-import android.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -486,10 +485,10 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
     /**
      * 0.5 dims the whole activity window behind a popup; 1.0 restores it.
      */
-    private void setBackGroundAlaph(float alaph) {
+    private void setBackgroundAlpha(float alpha) {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.alpha = alaph;
+        params.alpha = alpha;
         window.setAttributes(params);
 
     }
@@ -503,28 +502,28 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
         TextView gaode = view.findViewById(R.id.gaode);
         TextView tengxun = view.findViewById(R.id.tengxun);
         TextView baidu = view.findViewById(R.id.baidu);
-        TextView cacel = view.findViewById(R.id.cacel_daohang);
+        TextView cancel = view.findViewById(R.id.cacel_daohang);
 
-        PopupWindow popupWindowDigging = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+        PopupWindow popupWindowDaohang = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // The dismiss listener undoes this dim, so every way of closing the chooser restores the
         // window.
-        setBackGroundAlaph(0.5f);
-        popupWindowDigging.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        setBackgroundAlpha(0.5f);
+        popupWindowDaohang.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                setBackGroundAlaph(1.0f);
-                popupWindowDigging.dismiss();
+                setBackgroundAlpha(1.0f);
+                popupWindowDaohang.dismiss();
             }
         });
 
-        popupWindowDigging.showAtLocation(witRl, Gravity.BOTTOM, 0, 0);
+        popupWindowDaohang.showAtLocation(witRl, Gravity.BOTTOM, 0, 0);
 
-        cacel.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindowDigging.dismiss();
+                popupWindowDaohang.dismiss();
             }
         });
 
@@ -532,10 +531,10 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
         gaode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindowDigging.dismiss();
+                popupWindowDaohang.dismiss();
                 // The app is checked before launching because the static invoke methods only log a
                 // failed launch.
-                if (isAppInstanlled(ReceiveActivity.this, "com.autonavi.minimap")) {
+                if (isAppInstalled(ReceiveActivity.this, AUTONAVI_PACKAGENAME)) {
                     invokeAuToNaveMap(ReceiveActivity.this);
                     // Steps 1 and 2 both end in step 2. Distance is measured from HomeActivity's
                     // current position to the loading address id.
@@ -570,8 +569,8 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
         tengxun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindowDigging.dismiss();
-                if (isAppInstanlled(ReceiveActivity.this, "com.tencent.map")) {
+                popupWindowDaohang.dismiss();
+                if (isAppInstalled(ReceiveActivity.this, QQMAP_PACKAGENAME)) {
                     invokeQQMap(ReceiveActivity.this);
                     if (type == 1 || type == 2) {
                         persenter.sumDistance(MyApp.myApp.getToken(),  HomeActivity.longitude + "", HomeActivity.latitude + "", start_id);
@@ -602,8 +601,8 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
         baidu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindowDigging.dismiss();
-                if (isAppInstanlled(ReceiveActivity.this, "com.baidu.BaiduMap")) {
+                popupWindowDaohang.dismiss();
+                if (isAppInstalled(ReceiveActivity.this, BAIDUMAP_PACKAGENAME)) {
                     invokeBaiDuMap(ReceiveActivity.this);
                     if (type == 1 || type == 2) {
                         persenter.sumDistance(MyApp.myApp.getToken(), HomeActivity.longitude + "", HomeActivity.latitude + "", start_id);
@@ -637,7 +636,7 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
     /**
      * Returns false only when the package manager reports the name as not found.
      */
-    private boolean isAppInstanlled(Context context, String packagename) {
+    private boolean isAppInstalled(Context context, String packagename) {
         PackageInfo packageInfo;
         try {
             packageInfo = context.getPackageManager().getPackageInfo(packagename, 0);
@@ -688,7 +687,7 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
 
         // 一个自定义的布局，作为显示的内容
         View contentView = View.inflate(this, R.layout.order_popu, null);
-        popupWindow = new PopupWindow(contentView, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Giving the popup a background drawable lets outside touches and Back close it on older
         // platform versions.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -704,10 +703,10 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
         TextView yijian = contentView.findViewById(R.id.popu_yijian);
         TextView jubao = contentView.findViewById(R.id.popu_jubao);
         TextView cancel = contentView.findViewById(R.id.cancel);
-        TextView cencel_order=contentView.findViewById(R.id.popu_cancel);
+        TextView cancelOrder=contentView.findViewById(R.id.popu_cancel);
         jubao.setOnClickListener(this);
         yijian.setOnClickListener(this);
-        cencel_order.setOnClickListener(this);
+        cancelOrder.setOnClickListener(this);
         cancel.setOnClickListener(this);
         infor.setOnClickListener(this);
 
@@ -776,7 +775,6 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
 
         TextView left = view.findViewById(R.id.comment_left);
         TextView right = view.findViewById(R.id.comment_right);
-        TextView tv = view.findViewById(R.id.comment_tv);
 
         left.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -940,24 +938,24 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
             // Parsing throws NumberFormatException when the returned latitude or longitude is not
             // numeric.
             double weidu=Double.parseDouble(lat);
-            double ditu=Double.parseDouble(lng);
-            LatLng latLng = new LatLng(weidu,ditu);
-            Log.i(TAG, "driverlocationReturn: "+lat+"   "+lng+"   "+weidu+"    "+ditu);
+            double jingdu=Double.parseDouble(lng);
+            LatLng latLng = new LatLng(weidu,jingdu);
+            Log.i(TAG, "driverlocationReturn: "+lat+"   "+lng+"   "+weidu+"    "+jingdu);
 
             // Zoom 16, tilt 45 degrees (the top of the 0–45 range) and bearing 45 degrees from
             // north.
             CameraPosition cameraPosition = new CameraPosition(
-                    new LatLng(weidu, ditu), //中心点坐标，地图目标点经纬度坐标
+                    new LatLng(weidu, jingdu), //中心点坐标，地图目标点经纬度坐标
                     16f, //目标缩放级别
                     45f,  //目标倾斜角[0.0 到 45.0] (垂直地图时为0)
                     45f); //视角方向[0.0 到 360.0] (正北方为0)
 
             //使用CameraUpdateFactory工厂初始化生成器
-            CameraUpdate cameraSigma =
+            CameraUpdate cameraUpdate =
                     CameraUpdateFactory.newCameraPosition(cameraPosition);
 
             //改变地图状态
-            tencentMap.moveCamera(cameraSigma);
+            tencentMap.moveCamera(cameraUpdate);
             // The previous marker is removed so only one car marker is on the map.
             if (marker!=null){
 
@@ -1092,7 +1090,6 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
                 receiveHelper.setVisibility(View.GONE);
                 menuDaohang.setVisibility(View.GONE);
 
-                menuDaohang.setVisibility(View.GONE);
                 receiveOrderTv.setVisibility(View.VISIBLE);
                 // Step 3 makes the next map choice target the unloading address.
                 type = 3;
@@ -1152,7 +1149,6 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
 
         TextView left = view.findViewById(R.id.comment_left);
         TextView right = view.findViewById(R.id.comment_right);
-        TextView tv = view.findViewById(R.id.comment_tv);
 
         left.setOnClickListener(new View.OnClickListener() {
             @Override
