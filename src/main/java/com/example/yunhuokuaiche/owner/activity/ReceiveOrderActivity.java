@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -107,7 +108,7 @@ public class ReceiveOrderActivity extends BaseActivity implements OrderConstract
     @Override
     protected void initView() {
         // Found by id rather than bound, and it must exist before getMap on the next lines.
-        receiveOrderMap = (MapView) findViewById(R.id.receive_order_map);
+        receiveOrderMap = findViewById(R.id.receive_order_map);
          order_code = getIntent().getStringExtra("order_code");
         String status = getIntent().getStringExtra("status");
         mTencentMap = receiveOrderMap.getMap();
@@ -178,7 +179,7 @@ public class ReceiveOrderActivity extends BaseActivity implements OrderConstract
             double lng = Double.valueOf(driver_info.getLng());
             LatLng carLatLng = new LatLng(lat,lng);
 
-            mCarLatLngArray[0] =new LatLng(carLatLng);
+            mCarLatLngArray[0] =carLatLng;
             driverPhone = driver_info.getMobile();
             order_id = bean.getData().getOrder_type().getId();
 
@@ -216,21 +217,21 @@ public class ReceiveOrderActivity extends BaseActivity implements OrderConstract
             sijiType.setText(driver_info.getCar_size());
             sijiGuige.setText(bean.getData().getCar_name());
             Log.i("order", "OrderInforDataReturn: "+driver_info.getLat());
-            LatLng car_lat = new LatLng(Double.valueOf(driver_info.getLat()),Double.valueOf(driver_info.getLng()));
+            LatLng carLatLng = new LatLng(Double.valueOf(driver_info.getLat()),Double.valueOf(driver_info.getLng()));
             // Removes the previous car marker so repeated replies never stack car icons.
             if (car_marker != null){
                 car_marker.remove();
             }
             // Anchor 0.5/0.5 centres the icon on the coordinate. Flat keeps it lying on the map
             // surface.
-            car_marker = mTencentMap.addMarker(new MarkerOptions(car_lat)
+            car_marker = mTencentMap.addMarker(new MarkerOptions(carLatLng)
                     .anchor(0.5f, 0.5f)
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.car_img))
                     .flat(true)
                     .infoWindowEnable(true)
                     .clockwise(false));
             car_marker.hideInfoWindow();
-            mTencentMap.moveCamera(CameraUpdateFactory.newLatLng(car_lat));
+            mTencentMap.moveCamera(CameraUpdateFactory.newLatLng(carLatLng));
 
 
             OrderInforBean.DataBean.StartAddressBean start_address = bean.getData().getStart_address();
@@ -250,9 +251,9 @@ public class ReceiveOrderActivity extends BaseActivity implements OrderConstract
 
                 list.add(new LatLng(Double.valueOf(end_address.get(i).getLat()),Double.valueOf(end_address.get(i).getLng())));
 
-                LatLng end_lat = new LatLng(Double.valueOf(end_address.get(i).getLat()),Double.valueOf(end_address.get(i).getLng()));
-                mTencentMap.addMarker(new MarkerOptions(end_lat).title(end_address.get(i).getDetails()));
-                mTencentMap.moveCamera(CameraUpdateFactory.newLatLng(end_lat));
+                LatLng endLatLng = new LatLng(Double.valueOf(end_address.get(i).getLat()),Double.valueOf(end_address.get(i).getLng()));
+                mTencentMap.addMarker(new MarkerOptions(endLatLng).title(end_address.get(i).getDetails()));
+                mTencentMap.moveCamera(CameraUpdateFactory.newLatLng(endLatLng));
 
             }
 
@@ -307,12 +308,12 @@ public class ReceiveOrderActivity extends BaseActivity implements OrderConstract
         if (bean.getCode() == 1) {
             String lat = bean.getData().getLat();
             String lng = bean.getData().getLng();
-            double lat1 = Double.parseDouble(lat);
-            double lng1 = Double.parseDouble(lng);
-            LatLng latLng = new LatLng(lat1, lng1);
-            Log.i("TAG", "driverlocationReturn: " + lat + "   " + lng + "   " + lat1 + "    " + lng1);
+            double latitude = Double.parseDouble(lat);
+            double longitude = Double.parseDouble(lng);
+            LatLng latLng = new LatLng(latitude, longitude);
+            Log.i("TAG", "driverlocationReturn: " + lat + "   " + lng + "   " + latitude + "    " + longitude);
             // Zoom 16, tilt 45 and bearing 45 around the driver's reported position.
-            CameraUpdate initPos = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(lat1, lng1), 16, 45, 45));
+            CameraUpdate initPos = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latitude, longitude), 16, 45, 45));
             mTencentMap.moveCamera(initPos);
             if (car_marker != null){
                 car_marker.remove();
@@ -350,9 +351,9 @@ public class ReceiveOrderActivity extends BaseActivity implements OrderConstract
                 if (TextUtils.isEmpty(driverPhone)) {
                     break;
                 }
-                Intent intent1 = new Intent(checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
-                intent1.setData(Uri.parse("tel:" + driverPhone));
-                startActivity(intent1);
+                Intent callIntent = new Intent(checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
+                callIntent.setData(Uri.parse("tel:" + driverPhone));
+                startActivity(callIntent);
                 Log.i("联系人", "onViewClicked: " + driverPhone);
                 break;
         }
@@ -366,20 +367,19 @@ public class ReceiveOrderActivity extends BaseActivity implements OrderConstract
         View view = View.inflate(this, R.layout.wait_popu, null);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置点击背景使背景透明
-        BitmapDrawable bitmapDrawable = new BitmapDrawable();
         // A background drawable is set so that touches outside the popup dismiss it.
-        popupWindow.setBackgroundDrawable(bitmapDrawable);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
         //键盘弹出时调整大小
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         // Drops below the top bar, offset 20 px across and 50 px down.
-        popupWindow.showAsDropDown(top, 20,50 , 80);
-        TextView close = (TextView) view.findViewById(R.id.popu_close);
-        TextView cui = (TextView) view.findViewById(R.id.popu_cui);
-        TextView kefu = (TextView) view.findViewById(R.id.popu_kefu);
-        TextView popu_cancel = (TextView) view.findViewById(R.id.popu_cancel);
-        TextView infor = (TextView) view.findViewById(R.id.popu_infor);
+        popupWindow.showAsDropDown(top, 20,50 , Gravity.BOTTOM);
+        TextView close = view.findViewById(R.id.popu_close);
+        TextView cui = view.findViewById(R.id.popu_cui);
+        TextView kefu = view.findViewById(R.id.popu_kefu);
+        TextView popu_cancel = view.findViewById(R.id.popu_cancel);
+        TextView infor = view.findViewById(R.id.popu_infor);
         close.setOnClickListener(this);
         kefu.setOnClickListener(this);
         popu_cancel.setOnClickListener(this);
@@ -435,11 +435,11 @@ public class ReceiveOrderActivity extends BaseActivity implements OrderConstract
                 break;
 
             case R.id.popu_infor:
-                Intent intent4 =new Intent(this, CompleteActivity.class);
+                Intent intent =new Intent(this, CompleteActivity.class);
                 // The "dingdan" extra tells CompleteActivity it was opened for order details.
-                intent4.putExtra("dingdan", "dingdan");
-                intent4.putExtra("order_code", order_code);
-                startActivity(intent4);
+                intent.putExtra("dingdan", "dingdan");
+                intent.putExtra("order_code", order_code);
+                startActivity(intent);
                 popupWindow.dismiss();
                 break;
             case R.id.popu_cancel:
@@ -461,17 +461,16 @@ public class ReceiveOrderActivity extends BaseActivity implements OrderConstract
         cancel_dialog.setCancelable(false);
         cancel_dialog.setCanceledOnTouchOutside(false);
         cancel_dialog.show();
-        // This local tv is the dialog's left button, not the bound field of the same name.
-        final TextView tv = (TextView) contentView.findViewById(R.id.comment_left);
-        TextView submit_btn = (TextView) contentView.findViewById(R.id.comment_right);
-        TextView title_tv = (TextView) contentView.findViewById(R.id.comment_tv);
+        final TextView left = contentView.findViewById(R.id.comment_left);
+        TextView submit_btn = contentView.findViewById(R.id.comment_right);
+        TextView title_tv = contentView.findViewById(R.id.comment_tv);
         if (type == 1) {
             title_tv.setText("是否确认取消订单");
         } else if (type==2) {
             title_tv.setText("是否确认更换司机");
         }
 
-        tv.setOnClickListener(new View.OnClickListener() {
+        left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cancel_dialog.dismiss();

@@ -9,8 +9,4 @@ public class LatLng {
         this.latitude = latitude;
         this.longitude = longitude;
     }
-
-    public LatLng(LatLng other) {
-        this(other.latitude, other.longitude);
-    }
 }
