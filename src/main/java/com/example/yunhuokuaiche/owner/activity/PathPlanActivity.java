@@ -116,7 +116,7 @@ public class PathPlanActivity extends BaseActivity implements AddressConstract.V
         lat = getIntent().getStringExtra("lat");
         // lng and lat here are still Strings straight from the intent.
         Log.i(TAG, "initView: "+ HomeActivity.longitude+","+ HomeActivity.latitude+"     "+lng+","+lat);
-        mapPlan = (MapView) findViewById(R.id.map_plan);
+        mapPlan = findViewById(R.id.map_plan);
 
         tencentMap = mapPlan.getMap();
         // 设置定位源，需要用户实现
