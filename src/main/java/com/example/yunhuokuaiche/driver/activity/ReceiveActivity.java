@@ -13,7 +13,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -483,17 +482,6 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
     }
 
     /**
-     * 0.5 dims the whole activity window behind a popup; 1.0 restores it.
-     */
-    private void setBackgroundAlpha(float alpha) {
-        Window window = getWindow();
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.alpha = alpha;
-        window.setAttributes(params);
-
-    }
-
-    /**
      * Bottom chooser for the three map apps. Every choice closes the chooser first, and does
      * nothing further if that app is not installed.
      */
@@ -509,11 +497,11 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
 
         // The dismiss listener undoes this dim, so every way of closing the chooser restores the
         // window.
-        setBackgroundAlpha(0.5f);
+        backgroundAlpha(0.5f);
         popupWindowDaohang.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                setBackgroundAlpha(1.0f);
+                backgroundAlpha(1.0f);
                 popupWindowDaohang.dismiss();
             }
         });
@@ -713,6 +701,7 @@ public class ReceiveActivity extends BaseActivity<DriverPersenter> implements Dr
     }
 
     //设置窗口背景透明度
+    // 0.5 dims the whole activity window behind a popup; 1.0 restores it.
     public void backgroundAlpha(float alpha) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = alpha;
